@@ -1,0 +1,84 @@
+package ixletia.visu;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Point;
+import java.util.Vector;
+
+public class PeerDrawable extends FormDrawable
+{
+	String Name ;
+	/**
+	 * The host fields read "wait" until a setter replaces them. Name stays null until setName is
+	 * called.
+	 */
+	String hostName="wait";
+	String IP = "wait";
+	String OSname="wait";
+	String domainName="wait";
+	IXLETIA_Visu parent;
+	public Vector<Task> Tasks;
+	private Image img;
+
+	public PeerDrawable(Color c,Point p, Dimension d,IXLETIA_Visu a) {
+		super(c,p,d);
+		parent=a;
+		Tasks = new Vector<Task>();
+	}
+
+	public void setName(String s) {
+		Name=s;
+	}
+
+	public void setHostName(String s) {
+		hostName=s;
+	}
+
+	public void setIP(String s) {
+		IP=s;
+	}
+
+	public String getHostName() {
+		return hostName;
+	}
+	
+	public String getIP() {
+		return IP;
+	}
+	
+	public String getName() {
+		return Name;
+	}
+	
+	public void setOSname(String s) {
+		OSname=s;
+	}
+	public String getOSname() {
+		return OSname;
+	}
+	
+	public void setDomainName(String s) {
+		domainName=s;
+	}
+	
+	public String getDomainName() {
+		return domainName;
+	}
+	
+	/**
+	 * Tasks are appended in call order. The list is public, so other classes can also change it.
+	 */
+	public void newTask(String a,int r,boolean b,int diff,int Last) {
+		Task tmp=new Task(a,r,b,diff,Last);
+		Tasks.addElement(tmp);
+	}
+	
+	public void draw(Graphics g) {
+		Color c= g.getColor();
+		
+
+	}
+
+}
