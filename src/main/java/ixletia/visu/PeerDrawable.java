@@ -77,8 +77,15 @@ public class PeerDrawable extends FormDrawable
 	
 	public void draw(Graphics g) {
 		Color c= g.getColor();
-		
-
+		g.setColor(color);
+		g.fillRect(rect.x, rect.y,rect.width,rect.height);
+		g.setColor(Color.BLACK);
+		int h = g.getFontMetrics().getHeight(), y = rect.y;
+		for (String s : new String[] {Name, hostName, IP, OSname, domainName})
+			g.drawString(s, rect.x + 2, y += h);
+		for (Task t : Tasks)
+			g.drawString(t.Name, rect.x + 2, y += h);
+		g.setColor(c);
 	}
 
 }
