@@ -16,6 +16,7 @@ public class Grille extends JPanel
 	public Grille() {
 		super();
 		drawables = new LinkedList<VDrawable>();
+		Grille();
 	}
 
 	public void Grille()
