@@ -33,7 +33,7 @@ public class Grille extends JPanel
 		Iterator<VDrawable> it = drawables.iterator();
 		while(it.hasNext())
 		{
-			VDrawable vd = (VDrawable)it.next();
+			VDrawable vd = it.next();
 			vd.draw(g);
 		}
 		
