@@ -22,9 +22,9 @@ public class PeerDrawable extends FormDrawable
 	public Vector<Task> Tasks;
 	private Image img;
 
-	public PeerDrawable(Color c,Point p, Dimension d,IXLETIA_Visu a) {
+	public PeerDrawable(Color c,Point p, Dimension d,IXLETIA_Visu parent) {
 		super(c,p,d);
-		parent=a;
+		this.parent=parent;
 		Tasks = new Vector<Task>();
 	}
 
@@ -70,9 +70,8 @@ public class PeerDrawable extends FormDrawable
 	/**
 	 * Tasks are appended in call order. The list is public, so other classes can also change it.
 	 */
-	public void newTask(String a,int r,boolean b,int diff,int Last) {
-		Task tmp=new Task(a,r,b,diff,Last);
-		Tasks.addElement(tmp);
+	public void newTask(String name,int r,boolean b,int diff,int Last) {
+		Tasks.addElement(new Task(name,r,b,diff,Last));
 	}
 	
 	public void draw(Graphics g) {

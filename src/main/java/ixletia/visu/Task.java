@@ -11,8 +11,8 @@ public class Task
 	int diff;
 	int Last;
 
-	public Task(String a,int r,boolean b,int diff,int Last) {
-		Name=a;
+	public Task(String name,int r,boolean b,int diff,int Last) {
+		Name=name;
 		this.r=r;
 		this.b=b;
 		this.diff=diff;
