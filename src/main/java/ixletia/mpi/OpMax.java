@@ -13,7 +13,7 @@ public class OpMax extends MPI_User_function {
 		// Only the positions listed in the displacement sequence are compared; slots between them
 		// stay unchanged.
 		int[] loc = datatype.getDisplacementSequence();
-		int extent = loc.length;
+		int displacementCount = loc.length;
 		int i0, i1;
 			byte[] bIn;
 			byte[] bOut;
@@ -35,7 +35,7 @@ public class OpMax extends MPI_User_function {
 			bIn=(byte[])invec;
 			bOut=(byte[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					// Index is displacement + i * Extent() + offset. With loc {0,2}, Extent() 4, i
 					// 1 and inoffset 10, the positions are 14 and 16.
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
@@ -50,7 +50,7 @@ public class OpMax extends MPI_User_function {
 			cIn=(char[])invec;
 			cOut=(char[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (cIn[i0]>cOut[i1])
@@ -61,7 +61,7 @@ public class OpMax extends MPI_User_function {
 			sIn=(short[])invec;
 			sOut=(short[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (sIn[i0]>sOut[i1])
@@ -72,7 +72,7 @@ public class OpMax extends MPI_User_function {
 			iIn=(int[])invec;
 			iOut=(int[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (iIn[i0]>iOut[i1])
@@ -83,7 +83,7 @@ public class OpMax extends MPI_User_function {
 			lIn=(long[])invec;
 			lOut=(long[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (lIn[i0]>lOut[i1])
@@ -94,7 +94,7 @@ public class OpMax extends MPI_User_function {
 			fIn=(float[])invec;
 			fOut=(float[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (fIn[i0]>fOut[i1])
@@ -105,7 +105,7 @@ public class OpMax extends MPI_User_function {
 			ddIn=(double[])invec;
 			ddOut=(double[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (ddIn[i0]>ddOut[i1])

@@ -11,14 +11,14 @@ public class OpMin extends MPI_User_function  {
 		// ClassCastException.
 		int base = datatype.getBaseType();
 		int[] loc = datatype.getDisplacementSequence();
-		int extent = loc.length;
+		int displacementCount = loc.length;
 		int i0, i1;
 		// base type codes: 1 byte, 2 char, 3 short, 5 int, 6 long, 7 float, 8 double
 		switch(base) {
 		case(1) : 		byte[] bIn=(byte[])invec;
 			byte[] bOut=(byte[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					// Same layout as OpMax: with loc {1}, Extent() 3, i 2 and outoffset 0, the
 					// position is 7.
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
@@ -32,7 +32,7 @@ public class OpMin extends MPI_User_function  {
 		case(2) :        char[] cIn=(char[])invec;
 			char[] cOut=(char[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (cIn[i0]<cOut[i1])
@@ -42,7 +42,7 @@ public class OpMin extends MPI_User_function  {
 		case(3) :       short[] sIn=(short[])invec;
 		short[] sOut=(short[])inoutvec;
 		for (int i=0; i<count; i++)
-			for (int j=0; j<extent; j++) {
+			for (int j=0; j<displacementCount; j++) {
 				i0 = loc[j] + i*datatype.Extent() + inoffset;
 				i1 = loc[j] + i*datatype.Extent() + outoffset;
 				if (sIn[i0]<sOut[i1])
@@ -52,7 +52,7 @@ public class OpMin extends MPI_User_function  {
 		case(5) : 		int[] iIn=(int[])invec;
 			int[] iOut=(int[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (iIn[i0]<iOut[i1])
@@ -62,7 +62,7 @@ public class OpMin extends MPI_User_function  {
 		case(6) : 		long[] lIn=(long[])invec;
 			long[] lOut=(long[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (lIn[i0]<lOut[i1])
@@ -72,7 +72,7 @@ public class OpMin extends MPI_User_function  {
 		case(7) : 		float[] fIn=(float[])invec;
 			float[] fOut=(float[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (fIn[i0]<fOut[i1])
@@ -82,7 +82,7 @@ public class OpMin extends MPI_User_function  {
 		case(8) :      double[] ddIn=(double[])invec;
 			double[] ddOut=(double[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) {
+				for (int j=0; j<displacementCount; j++) {
 					i0 = loc[j] + i*datatype.Extent() + inoffset;
 					i1 = loc[j] + i*datatype.Extent() + outoffset;
 					if (ddIn[i0]<ddOut[i1])

@@ -12,7 +12,7 @@ public class OpProd extends MPI_User_function {
 		// ClassCastException.
 		int base = datatype.getBaseType();
 		int[] loc = datatype.getDisplacementSequence();
-		int extent = loc.length;
+		int displacementCount = loc.length;
 		// base type codes: 1 byte, 2 char, 3 short, 5 int, 6 long, 7 float, 8 double
 		switch(base) {
 		case(1) : 		
@@ -21,7 +21,7 @@ public class OpProd extends MPI_User_function {
 			// *= narrows the int product back to byte silently: 16 * 16 = 256 stores 0. short and
 			// char wrap the same way.
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					bOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						bIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
@@ -29,7 +29,7 @@ public class OpProd extends MPI_User_function {
 			char[] cIn=(char[])invec;
 			char[] cOut=(char[])inoutvec;	
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					cOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						cIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
@@ -37,7 +37,7 @@ public class OpProd extends MPI_User_function {
 			short[] sIn=(short[])invec;
 			short[] sOut=(short[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					sOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						sIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
@@ -46,7 +46,7 @@ public class OpProd extends MPI_User_function {
 			int[] iOut=(int[])inoutvec;
 			// int and long products wrap on overflow without raising an error.
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					iOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						iIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
@@ -54,7 +54,7 @@ public class OpProd extends MPI_User_function {
 			long[] lIn=(long[])invec;
 			long[] lOut=(long[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					lOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						lIn[loc[j] + i*datatype.Extent() + inoffset];
 		break;
@@ -62,7 +62,7 @@ public class OpProd extends MPI_User_function {
 			float[] fIn=(float[])invec;
 			float[] fOut=(float[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					fOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						fIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
@@ -70,7 +70,7 @@ public class OpProd extends MPI_User_function {
 			double[] ddIn=(double[])invec;
 			double[] ddOut=(double[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++)
+				for (int j=0; j<displacementCount; j++)
 					ddOut[loc[j] + i*datatype.Extent() + outoffset]*=
 						ddIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 

@@ -12,7 +12,7 @@ public class OpSum extends MPI_User_function {
 		// ClassCastException.
 		int base = datatype.getBaseType();
 		int[] loc = datatype.getDisplacementSequence();
-		int extent = loc.length;
+		int displacementCount = loc.length;
 		// base type codes: 1 byte, 2 char, 3 short, 5 int, 6 long, 7 float, 8 double
 		switch(base) {
 		case(1) : 		
@@ -20,21 +20,21 @@ public class OpSum extends MPI_User_function {
 			byte[] bOut=(byte[])inoutvec;
 			// += narrows back to byte silently: 100 + 100 stores -56. char sums wrap modulo 65536.
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					bOut[loc[j] + i*datatype.Extent() + outoffset]+=bIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
 		case(2) :        
 			char[] cIn=(char[])invec;
 			char[] cOut=(char[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					cOut[loc[j] + i*datatype.Extent() + outoffset]+=cIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
 		case(3) :       
 			short[] sIn=(short[])invec;
 			short[] sOut=(short[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					sOut[loc[j] + i*datatype.Extent() + outoffset]+=sIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
 		case(5) : 		
@@ -42,28 +42,28 @@ public class OpSum extends MPI_User_function {
 			int[] iOut=(int[])inoutvec;
 			// int and long sums wrap on overflow without any error.
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					iOut[loc[j] + i*datatype.Extent() + outoffset]+=iIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
 		case(6) : 		
 			long[] lIn=(long[])invec;
 			long[] lOut=(long[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					lOut[loc[j] + i*datatype.Extent() + outoffset]+=lIn[loc[j] + i*datatype.Extent() + inoffset];
 		break;
 		case(7) : 		
 			float[] fIn=(float[])invec;
 			float[] fOut=(float[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					fOut[loc[j] + i*datatype.Extent() + outoffset]+=fIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
 		case(8) :      
 			double[] ddIn=(double[])invec;
 			double[] ddOut=(double[])inoutvec;
 			for (int i=0; i<count; i++)
-				for (int j=0; j<extent; j++) 
+				for (int j=0; j<displacementCount; j++) 
 					ddOut[loc[j] + i*datatype.Extent() + outoffset]+=ddIn[loc[j] + i*datatype.Extent() + inoffset];
 		break; 
 		}
